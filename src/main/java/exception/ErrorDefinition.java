@@ -1,0 +1,16 @@
+package exception;
+
+/**
+ * Models error definition
+ *
+ */
+public interface ErrorDefinition {
+
+    /**
+     * Returns error message
+     *
+     * @return the error message
+     */
+    String getMessage();
+
+}
