@@ -156,7 +156,7 @@ public class HumidityModel {
             .collect(Collectors.toList());
         final SimpleRegression regression = new SimpleRegression();
         for (int i = 0; i < humidities.size(); i++) {
-            regression.addData(humidities.get(i), times.get(i));
+            regression.addData(times.get(i), humidities.get(i));
         }
         return regression.getSlope();
 

@@ -156,7 +156,7 @@ public class LightLevelModel {
             .collect(Collectors.toList());
         final SimpleRegression regression = new SimpleRegression();
         for (int i = 0; i < lightLevels.size(); i++) {
-            regression.addData(lightLevels.get(i), times.get(i));
+            regression.addData(times.get(i), lightLevels.get(i));
         }
         return regression.getSlope();
 
