@@ -1,0 +1,81 @@
+package org.draretia.meteostation.data;
+
+import java.time.Instant;
+
+import org.springframework.data.annotation.Id;
+
+/**
+ * Temperature reading, stored in the collection of the same name.
+ */
+public class Temperature {
+
+    /**
+     * Temperature ID.
+     */
+    @Id
+    private String id;
+
+    /**
+     * Temperature value.
+     */
+    private Double value;
+
+    /**
+     * Time of the reading.
+     */
+    private Instant time;
+
+    /**
+     * Getter for id.
+     *
+     * @return Temperature ID.
+     */
+    public String getId() {
+        return id;
+    }
+
+    /**
+     * Setter for id.
+     *
+     * @param id Temperature ID.
+     */
+    public void setId(final String id) {
+        this.id = id;
+    }
+
+    /**
+     * Getter for value.
+     *
+     * @return Temperature value.
+     */
+    public Double getValue() {
+        return value;
+    }
+
+    /**
+     * Setter for value.
+     *
+     * @param value Temperature value.
+     */
+    public void setValue(final Double value) {
+        this.value = value;
+    }
+
+    /**
+     * Getter for time.
+     *
+     * @return Time of the reading.
+     */
+    public Instant getTime() {
+        return time;
+    }
+
+    /**
+     * Setter for time.
+     *
+     * @param time Time of the reading.
+     */
+    public void setTime(final Instant time) {
+        this.time = time;
+    }
+}
