@@ -19,6 +19,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.ResultActions;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
  * The jobs of the four resources, through the REST service against the MongoDB stand-in.
@@ -110,8 +111,7 @@ class ReadingJobsTest {
                 .andExpect(content().string("0.0"));
     }
 
-    private ResultActions send(final org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder request,
-                               final String body) throws Exception {
+    private ResultActions send(final MockHttpServletRequestBuilder request, final String body) throws Exception {
         return mvc.perform(request.contentType(MediaType.APPLICATION_JSON).content(body));
     }
 
