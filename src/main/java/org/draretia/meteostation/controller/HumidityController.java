@@ -57,7 +57,7 @@ public class HumidityController {
     }
 
     @PostMapping(value = "/humidity/list")
-    public HumidityListOutput humidityTrend(@RequestBody HumidityListInput dtoIn) {
+    public HumidityListOutput humidityList(@RequestBody HumidityListInput dtoIn) {
         return humidityModel.list(dtoIn);
     }
 

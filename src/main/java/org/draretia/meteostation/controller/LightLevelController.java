@@ -57,7 +57,7 @@ public class LightLevelController {
     }
 
     @PostMapping(value = "/lightLevel/list")
-    public LightLevelListOutput lightLevelTrend(@RequestBody LightLevelListInput dtoIn) {
+    public LightLevelListOutput lightLevelList(@RequestBody LightLevelListInput dtoIn) {
         return lightLevelModel.list(dtoIn);
     }
 

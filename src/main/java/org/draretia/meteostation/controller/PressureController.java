@@ -57,7 +57,7 @@ public class PressureController {
 	}
 	
 	@PostMapping(value = "/pressure/list")
-	public PressureListOutput pressureTrend(@RequestBody PressureListInput dtoIn) {
+	public PressureListOutput pressureList(@RequestBody PressureListInput dtoIn) {
 		return pressureModel.list(dtoIn);
 	}
 	

@@ -57,7 +57,7 @@ public class TemperatureController {
 	}
 	
 	@PostMapping(value = "/temperature/list")
-	public TemperatureListOutput temperatureTrend(@RequestBody TemperatureListInput dtoIn) {
+	public TemperatureListOutput temperatureList(@RequestBody TemperatureListInput dtoIn) {
 		return temperatureModel.list(dtoIn);
 	}
 	
