@@ -6,6 +6,8 @@
  */
 package mongostandin;
 
+import com.mongodb.ServerAddress;
+
 import de.bwaldvogel.mongo.MongoServer;
 import de.bwaldvogel.mongo.backend.memory.MemoryBackend;
 import de.bwaldvogel.mongo.bson.BinData;
@@ -94,7 +96,7 @@ public class MongoStandIn extends MemoryBackend {
     public static synchronized void start() throws GeneralSecurityException {
         if (server == null) {
             server = new MongoServer(new MongoStandIn(Run.USER_NAME, Run.PASSWORD));
-            server.bind("localhost", 27017);
+            server.bind(Run.DB_HOST, ServerAddress.defaultPort());
         }
     }
 

@@ -28,7 +28,7 @@ public class Client {
         Mqtt3AsyncClient client = MqttClient.builder()
                 .useMqttVersion3()
                 .serverHost(host)
-                .serverPort(1883)
+                .serverPort(MqttClient.DEFAULT_SERVER_PORT)
                 .buildAsync();
         client.connect().join();
         client.subscribeWith().topicFilter(topic).callback(publish -> {

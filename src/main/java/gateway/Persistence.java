@@ -33,7 +33,7 @@ public class Persistence {
      * @param collection name of collection
      */
     public Persistence(String host, MongoCredential mongoCredential, String database, String collection) {
-        MongoClient mongoClient = new MongoClient(new ServerAddress(host, 27017), Arrays.asList(mongoCredential));
+        MongoClient mongoClient = new MongoClient(new ServerAddress(host, ServerAddress.defaultPort()), Arrays.asList(mongoCredential));
         MongoDatabase db = mongoClient.getDatabase(database);
         this.collection = db.getCollection(collection);
     }
