@@ -42,11 +42,11 @@ public class Persistence {
      * Processes received {@link Mqtt3Publish} and save it to database as
      * <code>Document</code>.
      *
-     * @param value received publish
+     * @param publish received publish
      * @throws PersistenceException in case that payload is not provided or document cannot be created
      */
-    public void save(Mqtt3Publish value) {
-        ByteBuffer payload = value.getPayload().orElseThrow(() -> new PersistenceException(PersistenceException.Error.MISSING_PAYLOAD));
+    public void save(Mqtt3Publish publish) {
+        ByteBuffer payload = publish.getPayload().orElseThrow(() -> new PersistenceException(PersistenceException.Error.MISSING_PAYLOAD));
         String decodedPayload = StandardCharsets.UTF_8.decode(payload).toString();
 
         Document document = new Document();
